@@ -12,10 +12,7 @@ public class AQjmsMessages_de extends ListResourceBundle
  // German version of AQjmsMessages.java
 	public Object[][] getContents() 
 	{
-		// Hands out the shared static array itself rather than a copy. ListResourceBundle reads it
-		// once to build its lookup table, but any caller that changes an entry alters the data for
-		// every later bundle load in this class loader.
-		return contents;
+		return AQjmsMessages.copy(contents);
 	}
 
 	static final Object[][] contents =
